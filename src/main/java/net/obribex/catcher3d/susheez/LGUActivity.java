@@ -44,8 +44,7 @@ public class LGUActivity extends UnityPlayerActivity {
 		TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 		CountryID = telephonyManager.getSimCountryIso().toUpperCase();
 		
-		Locale systemLocale = getResources().getConfiguration().locale;
-		KeyboardID = systemLocale.getDefault().getLanguage();
+		KeyboardID = Locale.getDefault().getLanguage();
 		
 		// Each entry is "dialCode,ISO"; find the one matching the SIM country
 		String[] CountryCodes = getResources().getStringArray(R.array.CountryCodes);
