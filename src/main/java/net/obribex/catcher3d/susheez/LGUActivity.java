@@ -159,7 +159,7 @@ public class LGUActivity extends UnityPlayerActivity {
 	protected void onDestroy() 
 	{
 		// Ads are released only when the activity is really closing, not when it is recreated.
-		if(isFinishing() == true)
+		if(isFinishing())
 		{ 
 			
 			if(uAD!=null) 
