@@ -108,7 +108,7 @@ public class LGUActivity extends UnityPlayerActivity {
 		uAD.setDeliveryURL(""); 
 		uAD.setSlotID("YOUR_SLOT_ID"); 
 		uAD.setHouseAD(true); 
-		uAD.setBackgroundColor(Color.alpha(0)); 
+		uAD.setBackgroundColor(Color.TRANSPARENT); 
 		uAD.setTextColor(Color.BLACK); 
 		uAD.setIgnoreInterval(false); 
 		uAD.setCloseButton(false); 
