@@ -33,7 +33,7 @@ public class LGUActivity extends UnityPlayerActivity {
 	public static String sysLocation ="0000,UNK";
 	public static String sysSimInfo ="";
 	private static String CountryID    = "";
-	private static String KeyboardID    = "";
+	private static String LanguageID    = "";
 	private static String CountryZipCode = "";
 	private static final String  MY_AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 	private static String TAG = "MyMessage";
@@ -44,7 +44,7 @@ public class LGUActivity extends UnityPlayerActivity {
 		TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 		CountryID = telephonyManager.getSimCountryIso().toUpperCase();
 		
-		KeyboardID = Locale.getDefault().getLanguage();
+		LanguageID = Locale.getDefault().getLanguage();
 		
 		// Each entry is "dialCode,ISO"; find the one matching the SIM country
 		String[] CountryCodes = getResources().getStringArray(R.array.CountryCodes);
@@ -80,14 +80,14 @@ public class LGUActivity extends UnityPlayerActivity {
 			sysLocation = "81,JP";
 			StartGoogleAd();
 		}
-		else if(KeyboardID.equalsIgnoreCase("ko"))
+		else if(LanguageID.equalsIgnoreCase("ko"))
 		{
 			// Reached only when the SIM country is neither KR nor JP.
 			sysLocation = "82,KR";
 			StartUAd();
 		}
 
-		else if(KeyboardID.equalsIgnoreCase("ja"))
+		else if(LanguageID.equalsIgnoreCase("ja"))
 		{
 			sysLocation = "81,JP";
 			StartGoogleAd();
