@@ -34,7 +34,7 @@ public class LGUActivity extends UnityPlayerActivity {
 	public static String sysSimInfo ="";
 	private static String CountryID    = "";
 	private static String LanguageID    = "";
-	private static String CountryZipCode = "";
+	private static String CountryDialCode = "";
 	private static final String  MY_AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 	private static String TAG = "MyMessage";
 	
@@ -56,9 +56,9 @@ public class LGUActivity extends UnityPlayerActivity {
 			// comparing. With no match, sysLocation keeps "0000,UNK".
 			if( (code[1].trim()).equals(CountryID.trim()) )
 			{
-				CountryZipCode = code[0];	
+				CountryDialCode = code[0];	
 				
-				sysLocation = CountryZipCode + "," + CountryID; 
+				sysLocation = CountryDialCode + "," + CountryID; 
 				sysSimInfo = CountryID;
 
 				break;
